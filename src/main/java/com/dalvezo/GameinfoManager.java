@@ -1,0 +1,70 @@
+package com.dalvezo;
+
+import android.app.Activity;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+/**
+ * 首次运行时将 assets 中的 gameinfo.txt 复制到应用私有目录
+ */
+
+public class GameinfoManager {
+	
+	private static Activity mActivity;
+
+	public GameinfoManager() {
+		
+	}
+	
+	/**
+	 * Only copies when gameinfo.txt is absent; errors are logged, not thrown.
+	 */
+	public static void initFile(Activity activity){
+		mActivity = activity;
+		try{
+			File file = new File(mActivity.getFilesDir(), "gameinfo.txt");
+	        if (!file.exists()){  
+	            Log.i("file>>>", "gameinfo 文件不存在");  
+	            // A file created here but left unfinished by a failed copy still exists next
+	            // launch, so the copy is never retried.
+	            boolean fOk = file.createNewFile();
+	            Log.i("文件创建", " , fOk:" + fOk);
+	            InputStream inStream;
+				
+	            inStream = mActivity.getResources().getAssets().open("gameinfo.txt");
+	            
+	            FileOutputStream fs = new FileOutputStream(file);
+	            
+	            Log.i("长度：", "" + inStream.available());
+	            
+	            // The buffer is sized from available(), which for an asset stream is usually the
+	            // full length, so the loop typically runs once; a zero estimate would give an
+	            // empty buffer and read() returning 0 would never reach -1.
+	            byte[] buffer = new byte[inStream.available()];
+	            
+	            int byteread = 0;  
+                int bytesum = 0;  
+	            while((byteread = inStream.read(buffer)) != -1) {
+	            	
+	            	bytesum += byteread;  
+                    System.out.println(bytesum);  
+	            	
+	            	fs.write(buffer, 0, byteread);
+	            }
+	            inStream.close();
+	            fs.close();
+	            return;
+	        } 
+	        
+			Log.i("file>>>", "已经存在");  
+		}catch(Exception e){
+			e.getStackTrace();
+			Log.i("error:", e.getMessage());
+		}
+	}
+	
+	
+}

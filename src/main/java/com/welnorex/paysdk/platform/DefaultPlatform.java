@@ -1,0 +1,50 @@
+package com.welnorex.paysdk.platform;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.welnorex.paysdk.ICallBack;
+
+/**
+ * 当不支持的时候的计费方式
+ *
+ */
+public class DefaultPlatform extends AbstractPlateform {
+
+	public DefaultPlatform(Activity activity) {
+		super(activity);
+	}
+
+	@Override
+	public void init() {
+
+	}
+
+	@Override
+	public void onPause() {
+
+	}
+
+	@Override
+	public void onResume() {
+
+	}
+
+	@Override
+	public void onDestory() {
+
+	}
+
+	@Override
+	public void onStart() {
+
+	}
+
+	@Override
+	public void onPay(String paycode, int money, int number, String desc,
+			ICallBack callBack) {
+		// Never calls the callback, so a caller waiting on success or fail gets neither.
+		Toast.makeText(mActivity, "用户没有手机卡不支持支付", Toast.LENGTH_SHORT).show();
+	}
+
+}
