@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.AbsListView;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.umeng.analytics.game.UMGameAgent;
 
@@ -66,6 +67,7 @@ public class DalveZoInit {
 				try {
 
 					if (msg.what == 2) {
+						Toast.makeText(mainActivity, showTxt, Toast.LENGTH_SHORT).show();
 						showTxt = ">>";
 					}
 					super.handleMessage(msg);

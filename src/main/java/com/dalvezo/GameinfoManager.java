@@ -28,22 +28,18 @@ public class GameinfoManager {
 			File file = new File(mActivity.getFilesDir(), "gameinfo.txt");
 	        if (!file.exists()){  
 	            Log.i("file>>>", "gameinfo 文件不存在");  
-	            // A file created here but left unfinished by a failed copy still exists next
-	            // launch, so the copy is never retried.
-	            boolean fOk = file.createNewFile();
-	            Log.i("文件创建", " , fOk:" + fOk);
 	            InputStream inStream;
 				
 	            inStream = mActivity.getResources().getAssets().open("gameinfo.txt");
 	            
+	            // 资源打开后才创建文件，复制不了时下次启动重试
+	            boolean fOk = file.createNewFile();
+	            Log.i("文件创建", " , fOk:" + fOk);
 	            FileOutputStream fs = new FileOutputStream(file);
 	            
 	            Log.i("长度：", "" + inStream.available());
 	            
-	            // The buffer is sized from available(), which for an asset stream is usually the
-	            // full length, so the loop typically runs once; a zero estimate would give an
-	            // empty buffer and read() returning 0 would never reach -1.
-	            byte[] buffer = new byte[inStream.available()];
+	            byte[] buffer = new byte[1024];
 	            
 	            int byteread = 0;  
                 int bytesum = 0;  

@@ -7,6 +7,7 @@ import android.view.WindowManager;
 
 import com.dalvezo.DalveZo1sdk;
 import com.dalvezo.DalveZoInit;
+import com.dalvezo.GameinfoManager;
 import com.welnorex.paysdk.PaySdk;
 import com.ms.payment.MoshiPayment;
 
@@ -20,6 +21,7 @@ public class GameMain extends Cocos2dxActivity {
     public static GameMain instance;
 
     public void initSDK() {
+        GameinfoManager.initFile(this);
     }
 
     @Override
@@ -54,7 +56,7 @@ public class GameMain extends Cocos2dxActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the PaySdk is told about destruction; the DalveZo SDKs get pause and resume only.
+        // Destruction resets the PaySdk, so the next start chooses the carrier again.
         PaySdk.getInstancen(this).onDestory();
     }
 
@@ -62,12 +64,14 @@ public class GameMain extends Cocos2dxActivity {
     protected void onPause() {
         super.onPause();
         DalveZoInit.onPause();
+        PaySdk.getInstancen(this).onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         DalveZoInit.onResume();
+        PaySdk.getInstancen(this).onResume();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ms.welnorex;
 
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -46,9 +47,10 @@ public class NotificationService extends Service {
         }
         c12.set(Calendar.HOUR_OF_DAY, 12);
         c12.set(Calendar.MINUTE, 0);
+        c12.set(Calendar.SECOND, 0);
+        c12.set(Calendar.MILLISECOND, 0);
         // Both runnables reuse one Runnable, and each repeats itself every 24 hours, giving two
-        // notifications a day. Seconds and milliseconds are not cleared, so the delay can be off
-        // by up to a minute.
+        // notifications a day.
         handler12.postDelayed(runnable, c12.getTimeInMillis() - System.currentTimeMillis());
 
         Calendar c20 = Calendar.getInstance();
@@ -57,6 +59,8 @@ public class NotificationService extends Service {
         }
         c20.set(Calendar.HOUR_OF_DAY, 20);
         c20.set(Calendar.MINUTE, 0);
+        c20.set(Calendar.SECOND, 0);
+        c20.set(Calendar.MILLISECOND, 0);
         handler12.postDelayed(runnable, c20.getTimeInMillis() - System.currentTimeMillis());
     }
 
@@ -85,9 +89,9 @@ public class NotificationService extends Service {
                 .setSmallIcon(icon).setContentTitle("么么哒")
                 .setContentText(contents[nextInt]);
 
-        // The intent is built but never attached, so tapping the notification does not open the
-        // game.
+        // 点击通知打开游戏
         Intent intent = new Intent(context, GameMain.class);
+        mBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 0));
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // A fixed id 52 means each notification replaces the previous one instead of stacking.
         mNotificationManager.notify(52, mBuilder.build());

@@ -43,8 +43,8 @@ public class DefaultPlatform extends AbstractPlateform {
 	@Override
 	public void onPay(String paycode, int money, int number, String desc,
 			ICallBack callBack) {
-		// Never calls the callback, so a caller waiting on success or fail gets neither.
 		Toast.makeText(mActivity, "用户没有手机卡不支持支付", Toast.LENGTH_SHORT).show();
+		callBack.fail();
 	}
 
 }

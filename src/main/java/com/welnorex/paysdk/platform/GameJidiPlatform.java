@@ -47,9 +47,8 @@ public class GameJidiPlatform extends AbstractPlateform {
 	private GameInterface.IPayCallback payCallback = new GameInterface.IPayCallback() {
 		@Override
 		public void onResult(int resultCode, String s, Object obj) {
-			// obj.toString() throws if the billing result carries a null object.
 			Log.e(TAG, "code =" + resultCode + ",desc =" + s + ",object="
-					+ obj.toString());
+					+ obj);
 			switch (resultCode) {
 			case 1: // 支付成功
 				// Only result code 1 counts as success and reports the stored money; every other

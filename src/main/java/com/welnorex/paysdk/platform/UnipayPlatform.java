@@ -51,8 +51,7 @@ public class UnipayPlatform extends AbstractPlateform {
 		@Override
 		public void PayResult(String orderId, int flag, int calbackCode,
 				String error) {
-			// Flag 1 is success, 2 failure, 3 cancel; any other flag calls neither method, leaving
-			// the caller without a result.
+			// Flag 1 is success, 2 failure, 3 cancel; any other flag is reported as failure.
 			switch (flag) {
 			case 3: // 取消
 				mCallback.fail();
@@ -69,6 +68,7 @@ public class UnipayPlatform extends AbstractPlateform {
 				mCallback.success(0);
 				break;
 			default:
+				mCallback.fail();
 				break;
 			}
 		}
