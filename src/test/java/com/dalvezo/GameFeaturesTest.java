@@ -154,14 +154,16 @@ public class GameFeaturesTest {
 	@Test
 	public void exchangeCreditsEachProductAndShowsTheTip() throws Exception {
 		Launch.start(Launch.MOBILE);
-		String[][] products = { { "cash1", "钻石：,6" }, { "cash2", "钻石：,18" }, { "cash3", "钻石：,32" },
-				{ "cash4", "钻石：,63" }, { "cash5", "钻石：,6" }, { "coin1", "金币：600" },
-				{ "coin2", "金币：1800" }, { "coin3", "金币：3150" }, { "coin4", "金币：6270" },
-				{ "coin5", "金币：10005" } };
+		String[][] products = { { "cash1", "Cash:兑换回调钻石：,6" }, { "cash2", "Cash:兑换回调钻石：,18" },
+				{ "cash3", "Cash:兑换回调钻石：,32" }, { "cash4", "Cash:兑换回调钻石：,63" },
+				{ "cash5", "Cash:兑换回调钻石：,6" }, { "coin1", "Coin:兑换回调金币：600" },
+				{ "coin2", "Coin:兑换回调金币：1800" }, { "coin3", "Coin:兑换回调金币：3150" },
+				{ "coin4", "Coin:兑换回调金币：6270" }, { "coin5", "Coin:兑换回调金币：10005" } };
 		for (String[] p : products) {
 			CNPayback.payCash(p[0]);
-			Launch.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast())
-					.contains("payCash:" + p[0] + "\n") && ShadowToast.getTextOfLatestToast().contains(p[1] + "\n"));
+			// 提示文字累积到下一次定时器时显示，显示后重置为 ">>"
+			String tip = "payCash:" + p[0] + "\nexecuteTransaction" + p[1] + "\n";
+			Launch.waitFor(() -> ShadowToast.showedToast(">>" + tip) || ShadowToast.showedToast(tip));
 		}
 	}
 

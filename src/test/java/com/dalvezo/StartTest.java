@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -34,7 +35,11 @@ public class StartTest {
 				{ Launch.UNICOM, "UnipayPlatform", "U003" },
 				{ Launch.TELECOM, "DXplateform", "TOOL3" }, { null, "DefaultPlatform", "TOOL3" } };
 		for (String[] c : cases) {
+			ShadowLog.clear();
 			GameMain game = Launch.start(c[0]);
+			// PayApplication 只为联通初始化其 SDK
+			assertEquals(c[0] == Launch.UNICOM, Launch.logged("Utils", "initSDK"));
+			assertTrue(Launch.logged("MoshiPayment", "init") && Launch.logged("UMGameAgent", "init"));
 			assertEquals(c[1], Launch.platform().getClass().getSimpleName());
 			assertEquals(c[2], DalveZo1sdk.paycode[2]);
 			assertEquals("25000金币", DalveZo1sdk.descs[2]);
