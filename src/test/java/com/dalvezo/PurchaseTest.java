@@ -107,56 +107,54 @@ public class PurchaseTest {
 		assertFalse(Launch.logged("EgamePay", "pay"));
 	}
 
-	@Test
-	public void eachCarrierMapsItsAnswersToSuccessOrFail() throws Exception {
-		final String[] result = new String[1];
-		ICallBack callBack = new ICallBack() {
+	static String result;
+
+	/** 通过所选运营商支付，返回它回答的结果：success、fail，或没有回答时 null */
+	static String pay(String code) {
+		result = null;
+		PaySdk.getInstancen(Launch.game.get()).pay(code, 0, 1, "25000金币", new ICallBack() {
 			public void success(int paycode) {
-				result[0] = "success";
+				result = "success";
 			}
 
 			public void fail() {
-				result[0] = "fail";
+				result = "fail";
 			}
-		};
+		});
+		return result;
+	}
+
+	@Test
+	public void eachCarrierMapsItsAnswersToSuccessOrFail() throws Exception {
 		Launch.start(Launch.MOBILE);
 		for (int code : new int[] { 1, 2, 3 }) {
 			GameInterface.resultCode = code;
-			PaySdk.getInstancen(null).pay("003", 0, 1, "25000金币", callBack);
-			assertEquals(code == 1 ? "success" : "fail", result[0]);
+			assertEquals(code == 1 ? "success" : "fail", pay("003"));
 		}
 		// 结果不带对象时也照样回答
 		((GameInterface.IPayCallback) Launch.field(Launch.platform(), GameJidiPlatform.class,
 				"payCallback")).onResult(1, "003", null);
-		assertEquals("success", result[0]);
+		assertEquals("success", result);
 
 		Launch.start(Launch.UNICOM);
 		for (int flag : new int[] { 1, 2, 3, 9 }) {
 			Utils.resultFlag = flag;
-			result[0] = null;
-			PaySdk.getInstancen(null).pay("U003", 0, 1, "25000金币", callBack);
-			assertEquals(flag == 1 ? "success" : "fail", result[0]);
+			assertEquals(flag == 1 ? "success" : "fail", pay("U003"));
 		}
 
 		Launch.start(Launch.TELECOM);
 		EgamePay.paid = true;
-		PaySdk.getInstancen(null).pay("TOOL3", 0, 1, "25000金币", callBack);
-		assertEquals("success", result[0]);
+		assertEquals("success", pay("TOOL3"));
 		EgamePay.paid = false;
-		PaySdk.getInstancen(null).pay("TOOL3", 0, 1, "25000金币", callBack);
-		assertEquals("fail", result[0]);
+		assertEquals("fail", pay("TOOL3"));
 		assertEquals("支付失败 code:-1", ShadowToast.getTextOfLatestToast());
 		int toasts = ShadowToast.shownToastCount();
 		EgamePay.cancelled = true;
-		result[0] = null;
-		PaySdk.getInstancen(null).pay("TOOL3", 0, 1, "25000金币", callBack);
-		assertEquals("fail", result[0]);
+		assertEquals("fail", pay("TOOL3"));
 		assertEquals(toasts, ShadowToast.shownToastCount());
 
 		Launch.start(null);
-		result[0] = null;
-		PaySdk.getInstancen(null).pay("TOOL3", 0, 1, "25000金币", callBack);
-		assertEquals("fail", result[0]);
+		assertEquals("fail", pay("TOOL3"));
 		assertEquals("用户没有手机卡不支持支付", ShadowToast.getTextOfLatestToast());
 	}
 
