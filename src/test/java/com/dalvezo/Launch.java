@@ -78,6 +78,12 @@ final class Launch {
 		assertTrue(done.getAsBoolean());
 	}
 
+	/** 让定时器再走几轮，然后处理它们送到主线程的消息 */
+	static void settle() throws InterruptedException {
+		Thread.sleep(600);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	static boolean logged(String tag, String text) {
 		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
 			if (item.tag.equals(tag) && item.msg.contains(text)) {

@@ -86,8 +86,7 @@ public class PurchaseTest {
 		assertTrue(DalveZo1sdk.openTryWin("5", 7));
 		assertTrue(DalveZo1sdk.openTryWin("6", 8));
 		Launch.waitFor(() -> ShadowDialog.getShownDialogs().size() > shown);
-		Thread.sleep(600);
-		Launch.waitFor(() -> true);
+		Launch.settle();
 		assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
 		assertTrue(text(ShadowDialog.getLatestDialog()).contains("25000金币"));
 	}
@@ -169,8 +168,7 @@ public class PurchaseTest {
 			GameInterface.resultCode = 1;
 			assertTrue(DalveZo1sdk.openTryWin("5", 7));
 			assertTrue(Launch.logged(LUA, "callLuaFunctionWithString 7 success,5"));
-			Thread.sleep(600);
-			Launch.waitFor(() -> true);
+			Launch.settle();
 			assertEquals(shown, ShadowDialog.getShownDialogs().size());
 		} finally {
 			host.stop(0);
