@@ -52,7 +52,7 @@ public class DalveZo1sdk {
 	private static TextView userIDTxt;
 	public static int add_frequency = 0;
 	private static boolean isTry = true;// 是否是免费版本
-	private static boolean isNeedPay = false;// 是否需要支付操作
+	private static volatile boolean isNeedPay = false;// 是否需要支付操作
 	public static boolean isGameStart = false;
 
 	private static int tryWinInt = 0;// Lua回调函数
@@ -176,9 +176,12 @@ public class DalveZo1sdk {
 				Writer outWriter = new OutputStreamWriter(outputStream);
 
 				BufferedWriter bw = new BufferedWriter(outWriter);
-				bw.write(configString);
-				bw.flush();
-				bw.close();
+				try {
+					bw.write(configString);
+					bw.flush();
+				} finally {
+					bw.close();
+				}
 
 				ok = true;
 			} catch (FileNotFoundException e) {
@@ -489,7 +492,7 @@ public class DalveZo1sdk {
 	public static void hideAlertWin() {
 		if (alertDialog != null) {
 			try {
-				alertDialog.hide();
+				alertDialog.dismiss();
 			} catch (Exception e) {
 
 				e.printStackTrace();

@@ -90,7 +90,7 @@ public class DalveZoInit {
 		UMGameAgent.setDebugMode(true);
 		UMGameAgent.init(mainActivity);
 		String info = getDeviceInfo(mainActivity);
-		Log.i("统计设备：", info);
+		Log.i("统计设备：", "" + info);
 	}
 
 	public static String getDeviceInfo(Context context) {

@@ -24,8 +24,8 @@ public class GameinfoManager {
 	 */
 	public static void initFile(Activity activity){
 		mActivity = activity;
+		File file = new File(mActivity.getFilesDir(), "gameinfo.txt");
 		try{
-			File file = new File(mActivity.getFilesDir(), "gameinfo.txt");
 	        if (!file.exists()){  
 	            Log.i("file>>>", "gameinfo 文件不存在");  
 	            InputStream inStream;
@@ -43,22 +43,27 @@ public class GameinfoManager {
 	            
 	            int byteread = 0;  
                 int bytesum = 0;  
-	            while((byteread = inStream.read(buffer)) != -1) {
+	            try {
+		            while((byteread = inStream.read(buffer)) != -1) {
 	            	
-	            	bytesum += byteread;  
-                    System.out.println(bytesum);  
+		            	bytesum += byteread;  
+	                    System.out.println(bytesum);  
 	            	
-	            	fs.write(buffer, 0, byteread);
+		            	fs.write(buffer, 0, byteread);
+		            }
+	            } finally {
+		            inStream.close();
+		            fs.close();
 	            }
-	            inStream.close();
-	            fs.close();
 	            return;
 	        } 
 	        
 			Log.i("file>>>", "已经存在");  
 		}catch(Exception e){
-			e.getStackTrace();
-			Log.i("error:", e.getMessage());
+			e.printStackTrace();
+			Log.i("error:", "" + e.getMessage());
+			// 删除复制了一半的文件，下次启动重新复制
+			file.delete();
 		}
 	}
 	

@@ -2,9 +2,11 @@ package com.dalvezo;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.wifi.WifiManager;
 import android.view.WindowManager;
 
 import com.ms.welnorex.GameMain;
@@ -48,6 +50,16 @@ public class StartTest {
 			assertTrue((game.getWindow().getAttributes().flags
 					& WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 		}
+	}
+
+	@Test
+	public void startGoesOnWhenTheDeviceInfoCannotBeRead() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class))
+				.setAccessWifiStatePermission(false);
+		Launch.start(Launch.MOBILE);
+		// 真机上 Log 收到 null 消息会抛出 NullPointerException
+		assertNotNull(ShadowLog.getLogsForTag("统计设备：").get(0).msg);
+		assertEquals("GameJidiPlatform", Launch.platform().getClass().getSimpleName());
 	}
 
 	@Test

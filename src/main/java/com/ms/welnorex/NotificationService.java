@@ -33,6 +33,12 @@ public class NotificationService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        handler12.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     public IBinder onBind(Intent intent) {
         return null;
     }
