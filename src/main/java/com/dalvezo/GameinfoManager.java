@@ -28,13 +28,12 @@ public class GameinfoManager {
 		try{
 	        if (!file.exists()){  
 	            Log.i("file>>>", "gameinfo 文件不存在");  
+	            boolean fOk = file.createNewFile();
+	            Log.i("文件创建", " , fOk:" + fOk);
 	            InputStream inStream;
 				
 	            inStream = mActivity.getResources().getAssets().open("gameinfo.txt");
 	            
-	            // 资源打开后才创建文件，复制不了时下次启动重试
-	            boolean fOk = file.createNewFile();
-	            Log.i("文件创建", " , fOk:" + fOk);
 	            FileOutputStream fs = new FileOutputStream(file);
 	            
 	            Log.i("长度：", "" + inStream.available());
