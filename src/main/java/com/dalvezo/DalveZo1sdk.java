@@ -233,23 +233,23 @@ public class DalveZo1sdk {
 	/**
 	 * 是否支付
 	 * 
-	 * @param paramString
-	 * @param paramInt
+	 * @param item
+	 * @param luaFunction
 	 * @return
 	 */
-	public static Boolean openTryWin(String paramString, int paramInt) {
+	public static Boolean openTryWin(String item, int luaFunction) {
 
 		if (isNeedPay) {// 如果是在支付过程中直接返回
 			return true;
 		}
 		if (!isTry) {
-			return checkBuy(paramString, paramInt);
+			return checkBuy(item, luaFunction);
 		} else {
-			if (paramString.equals("10")) {
+			if (item.equals("10")) {
 				return false;
 			}
-			tryWinStr = paramString;
-			tryWinInt = paramInt;
+			tryWinStr = item;
+			tryWinInt = luaFunction;
 			isNeedPay = true;
 			return true;
 		}
@@ -321,29 +321,29 @@ public class DalveZo1sdk {
 
 	}
 
-	private static void openAlertWin(String paramString, int paramInt) {
+	private static void openAlertWin(String item, int luaFunction) {
 		String price = " 1 ";
 		String produce = "";
 
-		if (paramString.equals("8")) {
+		if (item.equals("8")) {
 			price = " 1 ";
 			produce = "新手礼包(内含:5千金币+两装备)";
-		} else if (paramString.equals("9")) {
+		} else if (item.equals("9")) {
 			price = " 2 ";
 			produce = "复活礼包";
-		} else if (paramString.equals("5")) {
+		} else if (item.equals("5")) {
 			price = " 4 ";
 			produce = "25000金币";
-		} else if (paramString.equals("6")) {
+		} else if (item.equals("6")) {
 			price = " 8 ";
 			produce = "60000金币";
-		} else if (paramString.equals("7")) {
+		} else if (item.equals("7")) {
 			price = " 12 ";
 			produce = "150000金币";
-		} else if (paramString.equals("3")) {
+		} else if (item.equals("3")) {
 			price = " 4 ";
 			produce = "生命满级";
-		} else if (paramString.equals("4")) {
+		} else if (item.equals("4")) {
 			price = " 4 ";
 			produce = "盟友生命满级";
 			Log.i("isGameStart", "isGameStart");
@@ -357,13 +357,13 @@ public class DalveZo1sdk {
 					ex.printStackTrace();
 				}
 			}
-		} else if (paramString.equals("1")) {
+		} else if (item.equals("1")) {
 			price = " 6 ";
 			produce = "攻击满级";
-		} else if (paramString.equals("2")) {
+		} else if (item.equals("2")) {
 			price = " 6 ";
 			produce = "必杀满级";
-		} else if (paramString.equals("11")) {
+		} else if (item.equals("11")) {
 			price = " 6 ";
 			produce = "直接通关";
 
@@ -420,7 +420,7 @@ public class DalveZo1sdk {
 					txt2.setTextSize(14);
 					txt2.setY(410);
 				} else {
-					if (paramString.equals("8")) {
+					if (item.equals("8")) {
 						produce = "新手礼包\n(内含:5千金币+两装备)";
 						txt2.setY(370);
 					} else {
@@ -430,7 +430,7 @@ public class DalveZo1sdk {
 					txt2.setTextSize(11);
 				}
 
-				if (paramString.equals("8")) {
+				if (item.equals("8")) {
 					txt2.setText(produce + "\n只需花费  " + price + " 元");
 				} else {
 					txt2.setText("购买“" + produce + "”\n只需花费  " + price + " 元");
@@ -501,30 +501,30 @@ public class DalveZo1sdk {
 		}
 	}
 
-	public static Boolean checkBuy(String paramString, int paramInt) {
-		DalveZo1sdk.checkParamString = paramString;
-		DalveZo1sdk.checkParamInt = paramInt;
+	public static Boolean checkBuy(String item, int luaFunction) {
+		DalveZo1sdk.checkParamString = item;
+		DalveZo1sdk.checkParamInt = luaFunction;
 		index = "-1";
 
-		if (paramString.equals("8")) {
+		if (item.equals("8")) {
 			index = "0";
-		} else if (paramString.equals("9")) {
+		} else if (item.equals("9")) {
 			index = "1";
-		} else if (paramString.equals("5")) {
+		} else if (item.equals("5")) {
 			index = "2";
-		} else if (paramString.equals("6")) {
+		} else if (item.equals("6")) {
 			index = "3";
-		} else if (paramString.equals("7")) {
+		} else if (item.equals("7")) {
 			index = "4";
-		} else if (paramString.equals("3")) {
+		} else if (item.equals("3")) {
 			index = "5";
-		} else if (paramString.equals("4")) {
+		} else if (item.equals("4")) {
 			index = "6";
-		} else if (paramString.equals("1")) {
+		} else if (item.equals("1")) {
 			index = "7";
-		} else if (paramString.equals("2")) {
+		} else if (item.equals("2")) {
 			index = "8";
-		} else if (paramString.equals("11")) {
+		} else if (item.equals("11")) {
 			index = "9";
 		}
 		if (DalveZo1sdk.index != "-1") {

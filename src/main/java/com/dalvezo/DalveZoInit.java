@@ -41,10 +41,10 @@ public class DalveZoInit {
 	/**
 	 * 程序入口
 	 * 
-	 * @param mActivity
+	 * @param activity
 	 */
-	public static void setInit(Context mActivity) {
-		mainActivity = mActivity;
+	public static void setInit(Context activity) {
+		mainActivity = activity;
 
 		Log.i(TAG, "执行到了:setInit");
 

@@ -29,7 +29,7 @@ public class PayApplication extends Application{
 			// The listener only logs milliseconds elapsed since onCreate began.
 			Utils.getInstances().initSDK(PayApplication.this, new Utils.UnipayPayResultListener() {
 				@Override
-				public void PayResult(String arg0, int money, int arg2, String arg3) {
+				public void PayResult(String orderId, int flag, int calbackCode, String error) {
 					end = System.currentTimeMillis();
 					Log.e(TAG, (end-start) + "==> time");
 				}

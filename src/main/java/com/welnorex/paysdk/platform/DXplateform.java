@@ -69,20 +69,20 @@ public class DXplateform extends AbstractPlateform {
 	private EgamePayListener listener = new EgamePayListener() {
 
 		@Override
-		public void paySuccess(Map<String, String> paramMap) {
+		public void paySuccess(Map<String, String> params) {
 			// Success always reports 0, not the requested money.
 			mCallBack.success(0);
 		}
 
 		@Override
-		public void payFailed(Map<String, String> paramMap, int paramInt) {
+		public void payFailed(Map<String, String> params, int code) {
 			mCallBack.fail();
-			Toast.makeText(mActivity, "支付失败 code:" + paramInt, Toast.LENGTH_SHORT)
+			Toast.makeText(mActivity, "支付失败 code:" + code, Toast.LENGTH_SHORT)
 					.show();
 		}
 
 		@Override
-		public void payCancel(Map<String, String> paramMap) {
+		public void payCancel(Map<String, String> params) {
 			// Cancel is reported the same as failure, with no toast.
 			mCallBack.fail();
 		}

@@ -46,8 +46,8 @@ public class GameJidiPlatform extends AbstractPlateform {
 
 	private GameInterface.IPayCallback payCallback = new GameInterface.IPayCallback() {
 		@Override
-		public void onResult(int resultCode, String s, Object obj) {
-			Log.e(TAG, "code =" + resultCode + ",desc =" + s + ",object="
+		public void onResult(int resultCode, String desc, Object obj) {
+			Log.e(TAG, "code =" + resultCode + ",desc =" + desc + ",object="
 					+ obj);
 			switch (resultCode) {
 			case 1: // 支付成功
