@@ -292,7 +292,7 @@ public class DalveZo1sdk {
 
 	private static void initMask() {
 		MyLoadTask task = new MyLoadTask();
-		task.execute(new String[] { "http://www.config-host.example/json/mmd.json" });
+		task.execute("http://www.config-host.example/json/mmd.json");
 
 	}
 
@@ -455,8 +455,7 @@ public class DalveZo1sdk {
 
 				imgBtn.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
-						DalveZo1sdk.checkBuy(DalveZo1sdk.tryWinStr,
-								DalveZo1sdk.tryWinInt);
+						checkBuy(tryWinStr, tryWinInt);
 					}
 				});
 
@@ -502,8 +501,8 @@ public class DalveZo1sdk {
 	}
 
 	public static Boolean checkBuy(String item, int luaFunction) {
-		DalveZo1sdk.checkParamString = item;
-		DalveZo1sdk.checkParamInt = luaFunction;
+		checkParamString = item;
+		checkParamInt = luaFunction;
 		index = "-1";
 
 		if (item.equals("8")) {
@@ -527,15 +526,15 @@ public class DalveZo1sdk {
 		} else if (item.equals("11")) {
 			index = "9";
 		}
-		if (DalveZo1sdk.index != "-1") {
+		if (index != "-1") {
 
 			final int postion = Integer.parseInt(index);
 			Log.e("xxxxx", "=====" + postion + "====" + paycode[postion]);
 			mActivity.runOnUiThread(new Runnable() {
 				public void run() {
 					PaySdk.getInstancen(mActivity).pay(
-							DalveZo1sdk.paycode[postion], 0, 1,
-							DalveZo1sdk.descs[postion], DalveZo1sdk.iCallBack);
+							paycode[postion], 0, 1,
+							descs[postion], iCallBack);
 				}
 			});
 			return true;
@@ -550,7 +549,7 @@ public class DalveZo1sdk {
 	 * @return 返回true表示已处理
 	 */
 	public static Boolean KeyDownAction(int keyCode) {
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (isGameStart) {
 				Log.i("DalveZo1", "游戏已经开始，不能弹出");
 				return false;

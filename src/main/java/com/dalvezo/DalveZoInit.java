@@ -81,7 +81,7 @@ public class DalveZoInit {
 	private static void initAD() {
 		// 打开异步进程加载资源
 		MyTask task = new MyTask();
-		task.execute(new String[] { "http://www.config-host.example/json/fishepic.json" });
+		task.execute("http://www.config-host.example/json/fishepic.json");
 	}
 
 	// 初始化友盟

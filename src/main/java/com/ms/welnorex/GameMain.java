@@ -88,8 +88,7 @@ public class GameMain extends Cocos2dxActivity {
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             // When the SDK handles the back key, returning false stops the event reaching the
             // game; otherwise it passes through normally.
-            Boolean bl = DalveZo1sdk.KeyDownAction(event.getKeyCode());
-            if (bl) {
+            if (DalveZo1sdk.KeyDownAction(keyCode)) {
                 Log.i("dispatchKeyEvent", "退出游戏?");
                 return false;
             }

@@ -110,8 +110,7 @@ public class PaySdk {
 	private static String getImsi(Activity context){
 		TelephonyManager tm = (TelephonyManager) context.getSystemService(
 				Context.TELEPHONY_SERVICE);
-		String IMSI = tm.getSubscriberId();
-		return IMSI;
+		return tm.getSubscriberId();
 	}
 
 }
