@@ -93,9 +93,9 @@ public class DalveZo1sdk {
 		mActivity = activity;
 		Intent intent = new Intent(mActivity, NotificationService.class);
 		mActivity.startService(intent);
-		PaySdk.getInstancen(mActivity).init();// 初始化支付SDK模块
+		PaySdk.getInstance(mActivity).init();// 初始化支付SDK模块
 		int paycodeid = 0;
-		if (PaySdk.getInstancen(mActivity).getSDK() == 1) {
+		if (PaySdk.getInstance(mActivity).getSDK() == 1) {
 			paycodeid = mActivity.getResources().getIdentifier("mm_pay_cody", "array",
 					mActivity.getPackageName());
 		} else {
@@ -532,7 +532,7 @@ public class DalveZo1sdk {
 			Log.e("xxxxx", "=====" + postion + "====" + paycode[postion]);
 			mActivity.runOnUiThread(new Runnable() {
 				public void run() {
-					PaySdk.getInstancen(mActivity).pay(
+					PaySdk.getInstance(mActivity).pay(
 							paycode[postion], 0, 1,
 							descs[postion], iCallBack);
 				}
@@ -562,7 +562,7 @@ public class DalveZo1sdk {
 					return true;
 				}
 
-				PaySdk.getInstancen(mActivity).logout();
+				PaySdk.getInstance(mActivity).logout();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -111,7 +111,7 @@ public class PurchaseTest {
 	/** 通过所选运营商支付，返回它回答的结果：success、fail，或没有回答时 null */
 	static String pay(String code) {
 		result = null;
-		PaySdk.getInstancen(Launch.game.get()).pay(code, 0, 1, "25000金币", new ICallBack() {
+		PaySdk.getInstance(Launch.game.get()).pay(code, 0, 1, "25000金币", new ICallBack() {
 			public void success(int paycode) {
 				result = "success";
 			}

@@ -57,21 +57,21 @@ public class GameMain extends Cocos2dxActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Destruction resets the PaySdk, so the next start chooses the carrier again.
-        PaySdk.getInstancen(this).onDestory();
+        PaySdk.getInstance(this).onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         DalveZoInit.onPause();
-        PaySdk.getInstancen(this).onPause();
+        PaySdk.getInstance(this).onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         DalveZoInit.onResume();
-        PaySdk.getInstancen(this).onResume();
+        PaySdk.getInstance(this).onResume();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class NotificationService extends Service {
 
     @Override
     public void onDestroy() {
-        handler12.removeCallbacks(runnable);
+        handler.removeCallbacks(runnable);
         super.onDestroy();
     }
 
@@ -55,9 +55,9 @@ public class NotificationService extends Service {
         c12.set(Calendar.MINUTE, 0);
         c12.set(Calendar.SECOND, 0);
         c12.set(Calendar.MILLISECOND, 0);
-        // Both runnables reuse one Runnable, and each repeats itself every 24 hours, giving two
+        // Both postings reuse one Runnable, and each repeats itself every 24 hours, giving two
         // notifications a day.
-        handler12.postDelayed(runnable, c12.getTimeInMillis() - System.currentTimeMillis());
+        handler.postDelayed(runnable, c12.getTimeInMillis() - System.currentTimeMillis());
 
         Calendar c20 = Calendar.getInstance();
         if (c20.get(Calendar.HOUR_OF_DAY) >= 20) {
@@ -67,25 +67,25 @@ public class NotificationService extends Service {
         c20.set(Calendar.MINUTE, 0);
         c20.set(Calendar.SECOND, 0);
         c20.set(Calendar.MILLISECOND, 0);
-        handler12.postDelayed(runnable, c20.getTimeInMillis() - System.currentTimeMillis());
+        handler.postDelayed(runnable, c20.getTimeInMillis() - System.currentTimeMillis());
     }
 
-    Handler handler12 = new Handler();
+    Handler handler = new Handler();
     private Runnable runnable = new Runnable() {
 
         @Override
         public void run() {
-            showNotifycation(NotificationService.this);
+            showNotification(NotificationService.this);
             // Fixed 24h repeat from each firing; clock or daylight-saving changes shift the time
             // instead of keeping it at 12:00 or 20:00.
-            handler12.postDelayed(this, 24 * 60 * 60 * 1000);
+            handler.postDelayed(this, 24 * 60 * 60 * 1000);
         }
     };
 
     /**
      * 显示一条随机的提醒通知
      */
-    private void showNotifycation(Context context) {
+    private void showNotification(Context context) {
         // 获得一个随机字符串
         Random random = new Random();
         int nextInt = random.nextInt(contents.length);

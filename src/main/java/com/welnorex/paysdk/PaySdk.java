@@ -23,7 +23,7 @@ public class PaySdk {
 	 * Only the first call stores the activity and chooses the platform; later calls ignore their
 	 * argument until the instance is cleared.
 	 */
-	public static PaySdk getInstancen(Activity activity ){
+	public static PaySdk getInstance(Activity activity ){
 		if (instance == null) {
 			mActivity = activity;
 			instance = new PaySdk();
@@ -61,10 +61,10 @@ public class PaySdk {
 	}
 
 	/**
-	 * Clears the singleton so the next getInstancen chooses a platform again.
+	 * Clears the singleton so the next getInstance chooses a platform again.
 	 */
-	public void onDestory() {
-		iplatform.onDestory();
+	public void onDestroy() {
+		iplatform.onDestroy();
 		instance = null;
 	}
 

@@ -44,7 +44,7 @@ public class DXplateform extends AbstractPlateform {
 	}
 
 	@Override
-	public void onDestory() {
+	public void onDestroy() {
 	}
 
 	@Override

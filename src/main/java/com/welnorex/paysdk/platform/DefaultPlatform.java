@@ -31,7 +31,7 @@ public class DefaultPlatform extends AbstractPlateform {
 	}
 
 	@Override
-	public void onDestory() {
+	public void onDestroy() {
 
 	}
 

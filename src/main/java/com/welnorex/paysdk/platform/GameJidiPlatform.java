@@ -35,7 +35,7 @@ public class GameJidiPlatform extends AbstractPlateform {
 	}
 
 	@Override
-	public void onDestory() {
+	public void onDestroy() {
 
 	}
 

@@ -14,7 +14,7 @@ public interface Iplatform {
 
 	public void onResume();
 
-	public void onDestory();
+	public void onDestroy();
 
 	public void onStart();
 

@@ -38,7 +38,7 @@ public class UnipayPlatform extends AbstractPlateform {
 	}
 
 	@Override
-	public void onDestory() {
+	public void onDestroy() {
 
 	}
 
